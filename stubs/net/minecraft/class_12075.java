@@ -1,0 +1,4 @@
+// Stand-in for CameraRenderState.
+package net.minecraft;
+
+public class class_12075 {}

@@ -1,0 +1,4 @@
+// Stand-in for EquipmentSlot.
+package net.minecraft;
+
+public enum class_1304 {}

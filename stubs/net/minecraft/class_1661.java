@@ -1,0 +1,12 @@
+// Stand-in for Inventory.
+package net.minecraft;
+
+import java.util.Arrays;
+
+public class class_1661 {
+    public final class_1799[] items = new class_1799[36];
+
+    public class_1661() { Arrays.fill(items, class_1799.field_8037); }
+    public int method_5439() { return items.length; }
+    public class_1799 method_5438(int slot) { return items[slot]; }
+}

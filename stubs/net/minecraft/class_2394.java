@@ -1,0 +1,4 @@
+// Stand-in for ParticleOptions.
+package net.minecraft;
+
+public class class_2394 {}

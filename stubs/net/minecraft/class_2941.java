@@ -1,0 +1,4 @@
+// Stand-in for EntityDataSerializer.
+package net.minecraft;
+
+public class class_2941<T> {}
