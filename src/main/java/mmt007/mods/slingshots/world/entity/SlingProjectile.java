@@ -258,11 +258,9 @@ public class SlingProjectile extends class_1676 implements class_3856 {
                     continue;
                 }
 
-                class_9109 projectileDeflection = this.hitTargetsOrDeflectSelf(hit_entities);
+                this.hitTargetsOrDeflectSelf(hit_entities);
                 this.field_64356 = true;
-                if (projectileDeflection != class_9109.field_48347) {
-                    break;
-                }
+                break;
             }
         }
     }
@@ -496,6 +494,11 @@ public class SlingProjectile extends class_1676 implements class_3856 {
         }
 
         this.method_31472();
+    }
+
+    @Override
+    public @Nullable class_1799 method_59958() {
+        return this.slingshot;
     }
 
     public void method_61544(class_1792 item) {
