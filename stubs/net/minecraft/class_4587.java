@@ -13,7 +13,6 @@ public class class_4587 {
     public void method_22904(double x, double y, double z) { poses.peek().translate((float) x, (float) y, (float) z); }
     public void method_22905(float x, float y, float z) { poses.peek().scale(x, y, z); }
     public void method_22907(Quaternionf rotation) { poses.peek().rotate(rotation); }
-    // host: the current pose, and how many are stacked
+    // host: the current pose
     public Matrix4f last() { return poses.peek(); }
-    public int depth() { return poses.size(); }
 }

@@ -14,7 +14,7 @@ class Scene {
     final class_3222 player = new class_3222(level);
 
     Scene(int ammunition) {
-        loading();
+        Knot.launch();
         for (int x = -4; x <= 12; x++) {
             level.blocks.put(new class_2338(x, -1, 0), class_2680.STONE);
         }
