@@ -44,7 +44,7 @@ class Scene {
         return collector;
     }
 
-    // a client player's first-person frame of an item, having drawn the slingshot for some ticks
+    // a first-person frame of an item, the slingshot drawn for some ticks
     class_11659 firstPerson(int ticks, class_1799 stack) {
         class_742 client = new class_742(level);
         client.hands[0] = player.hands[0];
