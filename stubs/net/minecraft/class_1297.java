@@ -30,7 +30,7 @@ public abstract class class_1297 {
     // host: saves an entity, and loads one back
     public void method_5647(class_11372 output) { method_5652(output); }
     public void method_5651(class_11368 input) { method_5749(input); }
-    public void method_5773() {}
+    public void method_5773() { fireTicks = Math.max(fireTicks - 1, 0); }
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }

@@ -45,9 +45,10 @@ class SlingshotsTest {
     @Test
     void flight() {
         SlingProjectile stone = scene.shoot(20);
+        stone.method_20803(1);
         scene.tick(2);
         assertEquals(2.0 * 0.95 * 0.95, stone.method_18798().field_1352, 1.0E-6);
-        assertEquals("(4.40, 1.47, 0.50) true", stone.method_73189() + " " + (stone.method_36455() < 0.0F));
+        assertEquals("(4.40, 1.47, 0.50) true false", stone.method_73189() + " " + (stone.method_36455() < 0.0F) + " " + stone.method_5809());
         scene.level.blocks.put(new class_2338(0, 1, 0), class_2680.WATER);
         scene.level.blocks.put(new class_2338(2, 1, 0), class_2680.WATER);
         stone = scene.shoot(20);

@@ -207,6 +207,8 @@ public class SlingProjectile extends class_1676 implements class_3856 {
             if (has_physics && !this.isInGround()) {
                 this.method_56990();
             }
+
+            super.method_5773();
         }
     }
 
