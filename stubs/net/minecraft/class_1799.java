@@ -7,13 +7,9 @@ import com.mojang.serialization.Codec;
 
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
-    public static final Codec<class_1799> field_24671 = new Codec<>() {
-        public String encode(class_1799 stack) { return stack.toString(); }
-
-        public class_1799 decode(String text) {
-            String[] parts = text.split("[ :]");
-            return new class_1799(class_7923.field_41178.entries.get(class_2960.method_60655(parts[1], parts[2])), Integer.parseInt(parts[0]));
-        }
+    public static final Codec<class_1799> field_24671 = text -> {
+        String[] parts = text.split("[ :]");
+        return new class_1799(class_7923.field_41178.entries.get(class_2960.method_60655(parts[1], parts[2])), Integer.parseInt(parts[0]));
     };
     private final class_1792 item;
     public int count;

@@ -2,7 +2,10 @@
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    String encode(A value);
+    Codec<Boolean> BOOL = Boolean::valueOf;
+    Codec<Integer> INT = Integer::valueOf;
+
+    default String encode(A value) { return String.valueOf(value); }
 
     A decode(String text);
 }

@@ -110,11 +110,18 @@ class SlingshotsTest {
     @Test
     void saveAndLoad() {
         class_11372 output = new class_11372();
-        scene.shoot(20).method_5647(output);
-        assertEquals("1 minecraft:cobblestone", output.values.get("item"));
+        SlingProjectile stone = scene.landed();
+        scene.tick(50);
+        stone.method_5647(output);
+        stone.method_31472();
+        assertEquals("1 minecraft:cobblestone", output.values.put("item", "5 minecraft:cobblestone"));
         SlingProjectile loaded = new SlingProjectile(SEntityTypes.SLINGSHOT_PROJECTILE, scene.level);
-        loaded.method_5651(new class_11368(Map.of("item", "5 minecraft:cobblestone")));
+        loaded.method_5651(new class_11368(output.values));
         assertEquals("5 minecraft:cobblestone", loaded.method_7495().toString());
+        loaded.method_33574(stone.method_73189());
+        scene.level.method_8649(loaded);
+        scene.tick(60);
+        assertEquals(loaded.method_7495(), ((class_1542) scene.level.entities.getLast()).stack);
     }
 
     @Test

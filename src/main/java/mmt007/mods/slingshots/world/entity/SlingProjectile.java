@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
+import com.mojang.serialization.Codec;
+
 import net.minecraft.class_11368;
 import net.minecraft.class_11372;
 import net.minecraft.class_1282;
@@ -115,6 +117,11 @@ public class SlingProjectile extends class_1676 implements class_3856 {
         if (!this.method_7495().method_7960()) {
             valueOutput.method_71468("item", class_1799.field_24671, this.method_7495());
         }
+        if (this.slingshot != null) {
+            valueOutput.method_71468("weapon", class_1799.field_24671, this.slingshot);
+        }
+        valueOutput.method_71468("shouldDrop", Codec.BOOL, this.shouldDrop);
+        valueOutput.method_71468("life", Codec.INT, this.life);
 
     }
 
@@ -123,6 +130,9 @@ public class SlingProjectile extends class_1676 implements class_3856 {
         super.method_5749(valueInput);
         Optional<class_1799> item = valueInput.method_71426("item", class_1799.field_24671);
         item.ifPresent(this::setItem);
+        this.slingshot = valueInput.method_71426("weapon", class_1799.field_24671).orElse(null);
+        this.shouldDrop = valueInput.method_71426("shouldDrop", Codec.BOOL).orElse(false);
+        this.life = valueInput.method_71426("life", Codec.INT).orElse(0);
     }
 
     public void method_5773() {
