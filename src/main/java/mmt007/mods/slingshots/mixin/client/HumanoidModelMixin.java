@@ -5,6 +5,7 @@ import mmt007.mods.slingshots.SItems;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_10034;
+import net.minecraft.class_1268;
 import net.minecraft.class_1306;
 import net.minecraft.class_1799;
 import net.minecraft.class_3532;
@@ -24,17 +25,17 @@ public class HumanoidModelMixin<T extends class_10034> {
         if(!renderState.field_53414) {
             return;
         }
-        final class_1799 usedItemStack = renderState.method_75466(renderState.field_55303);
+        final class_1306 mainArm = renderState.field_53409 == class_1268.field_5808 ? renderState.field_55303 : renderState.field_55303.method_5928();
+        final class_1799 usedItemStack = renderState.method_75466(mainArm);
         if(!usedItemStack.method_31574(SItems.SLINGSHOT)) {
             return;
         }
 
         final class_572<T> that = (class_572<T>)(Object)this;
 
-        final class_1306 mainArm = renderState.field_55303;
         final class_630 leftArm = that.method_2808(mainArm);
         final class_630 rightArm = that.method_2808(mainArm.method_5928());
-        var lr = renderState.field_55303 == class_1306.field_6183 ? 1.0F : -1.0F;
+        var lr = mainArm == class_1306.field_6183 ? 1.0F : -1.0F;
 
         // Pull progress eased like a bow draw, clamped to [0, 1]
         float p = renderState.field_53407/20.0F;
