@@ -84,7 +84,6 @@ public class SlingProjectile extends class_1676 implements class_3856 {
         this.soundEvent = getDefaultHitGroundSoundEvent();
         this.pickup = class_1665.class_1666.field_7592;
         this.slingshot = null;
-        this.shouldDrop = false;
         this.shouldDrop = shouldDrop;
         this.method_66652(item);
         setItem(item);
@@ -146,10 +145,10 @@ public class SlingProjectile extends class_1676 implements class_3856 {
             class_265 voxelShape = in_block.method_26220(this.method_73183(), block_position);
             if (!voxelShape.method_1110()) {
                 class_243 hitPos = this.method_73189();
-                Iterator iterator = voxelShape.method_1090().iterator();
+                Iterator<class_238> iterator = voxelShape.method_1090().iterator();
 
                 while (iterator.hasNext()) {
-                    class_238 box = (class_238) iterator.next();
+                    class_238 box = iterator.next();
                     if (box.method_996(block_position).method_1006(hitPos)) {
                         this.method_18799(class_243.field_1353);
                         this.setInGround(true);
@@ -183,7 +182,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
         } else {
             class_243 position = this.method_73189();
             if (this.method_5799()) {
-                this.applyInertia(0.6F);
+                this.applyInertia(WATER_FRICTION);
                 this.addBubbleParticles(position);
             }
 
@@ -235,21 +234,18 @@ public class SlingProjectile extends class_1676 implements class_3856 {
         }
 
         this.method_18800(x * BOUNCE_FACTOR, y * BOUNCE_FACTOR, z * BOUNCE_FACTOR);
-        this.method_33574(hit_result.method_17784().method_1031((double) face.method_10148() * 0.01D, (double) face.method_10164() * 0.01D, (double) face.method_10165() * 0.01D));
+        this.method_33574(hit_result.method_17784().method_1031(face.method_10148() * 0.01D, face.method_10164() * 0.01D, face.method_10165() * 0.01D));
     }
 
     private void stepMoveAndHit(class_3965 blockHitResult) {
         while (this.method_5805()) {
             class_243 pos = this.method_73189();
-            @SuppressWarnings("serial") List<class_3966> hit_entities = new ArrayList<>(this.findHitEntities(pos, blockHitResult.method_17784())) {
-                {
-                    this.sort(Comparator.comparingDouble((entityHitResult) -> {
-                        return pos.method_1025(entityHitResult.method_17782().method_73189());
-                    }));
-                }
-            };
-            class_3966 entityHitResult = hit_entities.isEmpty() ? null : (class_3966) hit_entities.getFirst();
-            class_239 hitResult = (class_239) Objects.requireNonNullElse(entityHitResult, blockHitResult);
+            List<class_3966> hit_entities = new ArrayList<>(this.findHitEntities(pos, blockHitResult.method_17784()));
+            hit_entities.sort(Comparator.comparingDouble((entityHitResult) -> {
+                return pos.method_1025(entityHitResult.method_17782().method_73189());
+            }));
+            class_3966 entityHitResult = hit_entities.isEmpty() ? null : hit_entities.getFirst();
+            class_239 hitResult = Objects.requireNonNullElse(entityHitResult, blockHitResult);
             class_243 hit_location = hitResult.method_17784();
             this.method_33574(hit_location);
             this.method_64166(pos, hit_location);
@@ -281,8 +277,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
     @Override
     protected void method_7454(@NonNull class_3966 entityHitResult) {
         super.method_7454(entityHitResult);
-        if (this.method_73183() instanceof class_3218) {
-            class_3218 serverLevel = (class_3218) this.method_73183();
+        if (this.method_73183() instanceof class_3218 serverLevel) {
             class_1297 attacked = entityHitResult.method_17782();
             float speed = (float) this.method_18798().method_1033();
             class_1297 user = this.method_24921();
@@ -295,8 +290,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
             }
 
             int finalDamage = class_3532.method_15384(class_3532.method_15350(speed * damage, 0.0D, 2.147483647E9D));
-            if (user instanceof class_1309) {
-                class_1309 livingEntity = (class_1309) user;
+            if (user instanceof class_1309 livingEntity) {
                 livingEntity.method_6114(attacked);
             }
 
@@ -314,13 +308,11 @@ public class SlingProjectile extends class_1676 implements class_3856 {
                     return;
                 }
 
-                if (attacked instanceof class_1309) {
-                    class_1309 attacked_living = (class_1309) attacked;
+                if (attacked instanceof class_1309 attacked_living) {
                     this.doKnockback(attacked_living, damageSource);
                     class_1890.method_60619(serverLevel, attacked_living, damageSource, this.method_59958());
                     if (attacked_living instanceof class_1657) {
-                        if ((Object) user instanceof class_3222) {
-                            class_3222 userPlayer = (class_3222) (Object) user;
+                        if (user instanceof class_3222 userPlayer) {
                             if (!this.method_5701() && attacked_living != userPlayer) {
                                 userPlayer.field_13987.method_14364(new class_2668(class_2668.field_25651, 0.0F));
                             }
@@ -343,8 +335,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
 
     //Apply knockback from the slingshot's enchantments
     private void doKnockback(class_1309 livingEntity, class_1282 damageSource) {
-        if (this.method_73183() instanceof class_3218) {
-            class_3218 serverLevel = (class_3218) this.method_73183();
+        if (this.method_73183() instanceof class_3218 serverLevel) {
             if (this.slingshot == null) {
                 return;
             }
@@ -366,8 +357,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
         this.lastBlockState = this.method_73183().method_8320(blockHitResult.method_17777());
         super.method_24920(blockHitResult);
         class_1799 slingshot = this.method_59958();
-        if (this.method_73183() instanceof class_3218 && slingshot != null) {
-            class_3218 server_level = (class_3218) this.method_73183();
+        if (this.method_73183() instanceof class_3218 server_level && slingshot != null) {
             this.hitBlockEnchantmentEffects(server_level, blockHitResult, slingshot);
         }
 
@@ -381,7 +371,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
     //Trigger the weapon's block-hit enchantment effects
     protected void hitBlockEnchantmentEffects(class_3218 serverLevel, class_3965 blockHitResult, class_1799 itemStack) {
         class_243 position = blockHitResult.method_17777().method_60913(blockHitResult.method_17784());
-        class_1890.method_60124(serverLevel, itemStack, this.method_24921() instanceof class_1309 ? (class_1309) this.method_24921() : null, this, null, position, serverLevel.method_8320(blockHitResult.method_17777()), (item) -> {
+        class_1890.method_60124(serverLevel, itemStack, this.method_24921() instanceof class_1309 owner ? owner : null, this, null, position, serverLevel.method_8320(blockHitResult.method_17777()), (item) -> {
             this.slingshot = null;
         });
     }
@@ -391,7 +381,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
 
         for (int i = 0; i < 4; ++i) {
             float scale = 0.25F;
-            this.method_73183().method_8406(class_2398.field_11247, pos.field_1352 - velocity.field_1352 * (double) scale, pos.field_1351 - velocity.field_1351 * (double) scale, pos.field_1350 - velocity.field_1350 * (double) scale, velocity.field_1352, velocity.field_1351, velocity.field_1350);
+            this.method_73183().method_8406(class_2398.field_11247, pos.field_1352 - velocity.field_1352 * scale, pos.field_1351 - velocity.field_1351 * scale, pos.field_1350 - velocity.field_1350 * scale, velocity.field_1352, velocity.field_1351, velocity.field_1350);
         }
 
     }
@@ -409,7 +399,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
     }
 
     public @NonNull class_1799 method_7495() {
-        return (class_1799) this.field_6011.method_12789(ITEM);
+        return this.field_6011.method_12789(ITEM);
     }
 
     private double getBaseDamage() {
@@ -421,7 +411,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
     }
 
     private boolean isInGround() {
-        return (Boolean) this.field_6011.method_12789(IN_GROUND);
+        return this.field_6011.method_12789(IN_GROUND);
     }
 
     private class_9109 hitTargetsOrDeflectSelf(Collection<class_3966> collection) {
@@ -456,7 +446,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
 
     private void applyInertia(float inertia) {
         class_243 velocity = this.method_18798();
-        this.method_18799(velocity.method_1021((double) inertia));
+        this.method_18799(velocity.method_1021(inertia));
     }
 
     private Collection<class_3966> findHitEntities(class_243 pos, class_243 blockHitPos) {
@@ -467,15 +457,15 @@ public class SlingProjectile extends class_1676 implements class_3856 {
 
     public void setNoPhysics(boolean noPhysics) {
         this.field_5960 = noPhysics;
-        this.setFlag(2, noPhysics);
+        this.setFlag(FLAG_NO_PHYSICS, noPhysics);
     }
 
     private boolean hasFlag(int flag) {
-        return (((Byte) this.field_6011.method_12789(ID_FLAGS) & 2) != 0);
+        return (this.field_6011.method_12789(ID_FLAGS) & flag) != 0;
     }
 
     private void setFlag(int flag, boolean state) {
-        byte data = (Byte) this.field_6011.method_12789(ID_FLAGS);
+        byte data = this.field_6011.method_12789(ID_FLAGS);
         if (state) {
             this.field_6011.method_12778(ID_FLAGS, (byte) (data | flag));
         } else {
@@ -485,7 +475,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
     }
 
     public boolean isNoPhysics() {
-        return !this.method_73183().method_8608() ? this.field_5960 : this.hasFlag(2);
+        return !this.method_73183().method_8608() ? this.field_5960 : this.hasFlag(FLAG_NO_PHYSICS);
     }
 
     private class_3414 getHitGroundSoundEvent(class_2680 block) {
@@ -497,8 +487,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
     }
 
     private void despawn() {
-        if (this.method_73183() instanceof class_3218) {
-            class_3218 server_level = (class_3218) this.method_73183();
+        if (this.method_73183() instanceof class_3218 server_level) {
             if (this.shouldDrop) {
                 server_level.method_8396(null, this.method_24515(), class_3417.field_15197, class_3419.field_15248, 1.0F, 1.0F);
                 server_level.method_8649(new class_1542(server_level, this.method_23317(), this.method_23318(), this.method_23321(), this.method_7495()));
