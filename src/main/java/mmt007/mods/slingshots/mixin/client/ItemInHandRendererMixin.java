@@ -41,18 +41,13 @@ public abstract class ItemInHandRendererMixin {
 
             final float max = itemStack.method_7935(player);
             final float useT = max - (player.method_6014()-frameInterp+1.0F);
-            float p = useT / 20.0F;
+            float p = useT / SlingshotItem.MAX_DRAW_DURATION;
             p = (p * p + p * 2.0F) / 3.0F;
             p = class_3532.method_15363(p, 0.0F, 1.0F);
-            if(p > 1.0F) {
-                p = 1.0F;
-            }
             if(p > 0.0F) {
                 // Slight tremble while the slingshot is drawn
                 final float s = (float)class_3532.method_15374((useT-0.1)*1.3);
-                final float a = p - 0.1F;
-                final float s2 = s * a;
-                poseStack.method_22904(0.0, s2 * 0.004, 0.0);
+                poseStack.method_22904(0.0, s * (p - 0.1F) * 0.004, 0.0);
             }
 
             final class_1799 projectile = ((SlingshotItem)itemStack.method_7909()).getProjectile(player);
