@@ -45,7 +45,6 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3532;
 import net.minecraft.class_3856;
-import net.minecraft.class_3902;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
@@ -87,8 +86,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
         this.shouldDrop = shouldDrop;
         this.method_66652(item);
         setItem(item);
-        class_3902 unit = item.method_57381(class_9334.field_49642);
-        if (unit != null) {
+        if (item.method_57381(class_9334.field_49642) != null) {
             this.pickup = class_1665.class_1666.field_7594;
         }
 
@@ -289,7 +287,7 @@ public class SlingProjectile extends class_1676 implements class_3856 {
                 damage = class_1890.method_60120(serverLevel, this.slingshot, attacked, damageSource, (float) damage);
             }
 
-            int finalDamage = class_3532.method_15384(class_3532.method_15350(speed * damage, 0.0D, 2.147483647E9D));
+            int finalDamage = class_3532.method_15384(class_3532.method_15350(speed * damage, 0.0D, Integer.MAX_VALUE));
             if (user instanceof class_1309 livingEntity) {
                 livingEntity.method_6114(attacked);
             }
